@@ -43,6 +43,7 @@ public class ClockworkMenuScreen extends class_437 {
                     // Flips the CONFIG flag directly. The HUD reads it on the next frame, and the
                     // button text is rebuilt so it shows the new state.
                     ClockworkClient.CONFIG.inGameTimeEnabled = !ClockworkClient.CONFIG.inGameTimeEnabled;
+                    ClockworkClient.CONFIG.save();
                     b.method_25355(class_2561.method_43470(toggleText("Time in game", ClockworkClient.CONFIG.inGameTimeEnabled)));
                         }).method_46434(cx, y, bw, bh).method_46431()
         );
@@ -51,6 +52,7 @@ public class ClockworkMenuScreen extends class_437 {
         irlToggleBtn = this.method_37063(
                 class_4185.method_46430(class_2561.method_43470(toggleText("Time in real life",ClockworkClient.CONFIG.irlTimeEnabled)), b -> {
                     ClockworkClient.CONFIG.irlTimeEnabled = !ClockworkClient.CONFIG.irlTimeEnabled;
+                    ClockworkClient.CONFIG.save();
                     b.method_25355(class_2561.method_43470(toggleText("Time in real life", ClockworkClient.CONFIG.irlTimeEnabled)));
                         }).method_46434(cx, y, bw, bh).method_46431()
         );

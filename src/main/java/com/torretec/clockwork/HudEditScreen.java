@@ -98,6 +98,7 @@ public class HudEditScreen extends class_437 {
 
         // Drags end only on release. Holding the button past the box's edge keeps the drag going.
         if (!leftDown && wasLeftDown) {
+            if (draggingInGame || draggingIRL) ClockworkClient.CONFIG.save();
             draggingInGame = false;
             draggingIRL = false;
         }
