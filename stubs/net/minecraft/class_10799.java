@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RenderPipelines: the one pipeline the mod draws with.
+package net.minecraft;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+
+public class class_10799 {
+
+    public static final RenderPipeline field_56883 = new RenderPipeline("gui_textured");
+}
