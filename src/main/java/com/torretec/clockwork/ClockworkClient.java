@@ -40,7 +40,6 @@ public class ClockworkClient implements ClientModInitializer {
                 // A press with no field_1724 opens nothing and the loop moves on to the next
                 // check.
                 if (client.field_1724 == null) continue;
-                class_310.method_1551().method_1507(new ClockworkMenuScreen(class_310.method_1551().field_1755));
                 class_437 parent = class_310.method_1551().field_1755;
                 class_310.method_1551().method_1507(new ClockworkMenuScreen(parent));
             }
