@@ -63,7 +63,7 @@ public final class ClockworkHud {
         if (f < 0.0f) f += 1.0f;
         if (f > 1.0f) f -= 1.0f;
         float original = f;
-        f = 1.0f - (float)((Math.cos((double)f * Math.PI) + 1.0) / 2.0);
+        f = 1.0f - (float)((Math.cos(f * Math.PI) + 1.0) / 2.0);
         f = original + (f - original) / 3.0f;
         if (f < 0.0f) f = 0.0f;
         if (f > 1.0f) f = 1.0f;

@@ -55,8 +55,8 @@ public class HudEditScreen extends class_437 {
 
         // Scales the raw cursor position by field_22789 / method_4480(). For example, 960 * 480 /
         // 1920 = 240.
-        double mx = (client.field_1729.method_1603() * this.field_22789 / (double) client.method_22683().method_4480());
-        double my = (client.field_1729.method_1604() * this.field_22790 / (double) client.method_22683().method_4507());
+        double mx = client.field_1729.method_1603() * this.field_22789 / client.method_22683().method_4480();
+        double my = client.field_1729.method_1604() * this.field_22790 / client.method_22683().method_4507();
 
         int icon = ClockworkHud.iconSize();
         int boxH = icon;
