@@ -10,7 +10,7 @@ import net.minecraft.class_437;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Each passing pass of the menu key opens ClockworkMenuScreen, which is given the screen shown at
+ * Each press of the menu key opens ClockworkMenuScreen, which is given the screen shown at
  * that moment as its parent.
  */
 public class ClockworkClient implements ClientModInitializer {
